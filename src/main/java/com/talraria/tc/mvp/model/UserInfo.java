@@ -1,0 +1,7 @@
+package com.talraria.tc.mvp.model;
+
+/**
+ * This class declares no fields, so any JSON deserialized into it is discarded.
+ */
+public class UserInfo {
+}

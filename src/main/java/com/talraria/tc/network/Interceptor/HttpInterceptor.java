@@ -1,0 +1,17 @@
+package com.talraria.tc.network.Interceptor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Interceptor hook for HTTP calls; as written it returns null instead of a response.
+ */
+public class HttpInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return null;
+    }
+}
