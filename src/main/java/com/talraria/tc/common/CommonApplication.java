@@ -88,9 +88,7 @@ public class CommonApplication extends UIApplication {
     /** * 获取设备的唯一标识，android_id
      * @return deviceName**/
     public static String getDeviceSN() {
-        // The ANDROID_ID key is read through Settings.System even though it is a Settings.Secure
-        // constant.
-        String deviceName = Settings.System.getString(CommonApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceName = Settings.Secure.getString(CommonApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
         return deviceName;
     }
 

@@ -1,0 +1,27 @@
+// Stand-in replacement for the me.jessyan AndroidAutoSize library, written for this project with only the members
+// its code calls.
+package me.jessyan.autosize;
+
+/**
+ * The settings of AutoSize.
+ */
+public final class AutoSizeConfig {
+
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+    private boolean mCustomFragment;
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Whether fragments may ask for their own design size; no fragment of the app does, so activities decide.
+     */
+    public AutoSizeConfig setCustomFragment(boolean customFragment) {
+        mCustomFragment = customFragment;
+        return this;
+    }
+}
