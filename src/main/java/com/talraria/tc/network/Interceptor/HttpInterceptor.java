@@ -6,12 +6,12 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Interceptor hook for HTTP calls; as written it returns null instead of a response.
+ * Interceptor hook for HTTP calls; it passes each request on unchanged.
  */
 public class HttpInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return null;
+        return chain.proceed(chain.request());
     }
 }

@@ -1,0 +1,7 @@
+package com.talraria.tc.network.bean;
+
+/**
+ * This class has no fields; no screen reads it.
+ */
+public class ApproverInfo {
+}
