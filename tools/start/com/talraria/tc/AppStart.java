@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.talraria.tc.mvp.view.base.LauncherActivity;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -42,6 +44,7 @@ public class AppStart {
                 Settings.Secure.ANDROID_ID, "8f3a61c2d94b07e5");
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Set<Dialog> shown = new HashSet<>();
+        Deque<Intent> started = new ArrayDeque<>();
         for (int screens = 0; activity != null && screens < 8; screens++) {
             settle();
             System.out.println("== " + activity.getClass().getSimpleName());
@@ -51,7 +54,13 @@ public class AppStart {
                 System.out.println("-- dialog");
                 printTexts(dialog.getWindow().getDecorView());
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Robolectric hands started activities back newest first: keep them in the order they were started.
+            Deque<Intent> fresh = new ArrayDeque<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                fresh.push(i);
+            }
+            started.addAll(fresh);
+            Intent next = started.poll();
             activity = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }

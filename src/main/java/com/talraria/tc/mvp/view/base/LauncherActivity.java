@@ -128,7 +128,7 @@ public class LauncherActivity extends CommonActivity implements BaseView.Launche
                     // 显示登录界面
                     startActivity(LoginActivity.class);
                     //登录
-                    presenter.login(Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+                    presenter.login(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
                 } else {
                     startActivity(HomeActivity.class);
                     finish();

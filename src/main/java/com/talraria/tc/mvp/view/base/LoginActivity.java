@@ -91,7 +91,7 @@ public class LoginActivity extends CommonActivity implements View.OnClickListene
                     for (int i = 0; i < responseModel.size(); i++) {
                         Config bean = responseModel.get(i);
                         if("ifBlack".equals(bean.getName())&&bean.getIfOpen() == 0){
-                            bean.getCode().equals("0");
+                            if ("0".equals(bean.getCode())) showPopupWindow(mPhoneView);
                         }
                     }
                 }

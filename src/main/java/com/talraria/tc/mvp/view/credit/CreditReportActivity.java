@@ -201,9 +201,8 @@ public class CreditReportActivity extends CommonActivity {
         mDatalist.add(jobBean);
         mDatalist.add(vipBean);
 
-        // One tab per entry except the last, so the last entry has no tab. Tab i still maps to
-        // list position i, which the tab listener relies on.
-        for (int i = 0; i < mDatalist.size() - 1; i++) {
+        // One tab per entry. Tab i maps to list position i, which the tab listener relies on.
+        for (int i = 0; i < mDatalist.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             tab.setText(mDatalist.get(i).getTitle());
             tabLayout.addTab(tab);

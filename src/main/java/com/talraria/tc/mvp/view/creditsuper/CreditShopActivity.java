@@ -330,9 +330,9 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
     @Override
     public void setData(List<HotRecommendInfo> list) {
         // Spinner and load-more state are settled before the list changes, whichever request this
-        // answers.
+        // answers; load-more stays armed until loadMoreEnd.
         creditLifeSwrl.setRefreshing(false);
-        selectLoanAdapter.setEnableLoadMore(false);
+        selectLoanAdapter.setEnableLoadMore(true);
         if (isRefresh) {
             isRefresh = false;
             selectLoanInfos.clear();

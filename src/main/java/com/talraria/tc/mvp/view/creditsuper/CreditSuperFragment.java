@@ -31,7 +31,6 @@ import com.talraria.tc.mvp.presenter.CreditLifePresenterImpl;
 import com.talraria.tc.mvp.view.BaseView;
 import com.talraria.tc.mvp.view.NewWebViewActivity;
 import com.talraria.tc.mvp.view.base.HomeActivity;
-import com.talraria.tc.mvp.view.base.WebActivity;
 import com.talraria.tc.mvp.view.mine.AttestationActivity;
 import com.talraria.tc.network.bean.NoticeItem;
 import com.talraria.tc.utils.GlideCircleImageLoader;
@@ -247,7 +246,7 @@ public class CreditSuperFragment extends CommonLazyFragment implements BaseView.
 
     @Override
     public void jumpWeb(HotRecommendInfo hotRecommendInfo) {
-        WebActivity.startWebActivity(getActivity(), hotRecommendInfo.getUrl());
+        joinUrl(hotRecommendInfo.getUrl());
     }
 
     @Override

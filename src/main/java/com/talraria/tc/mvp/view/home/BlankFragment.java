@@ -24,7 +24,6 @@ import com.talraria.tc.mvp.presenter.CreditShopFragPresenterImpl;
 import com.talraria.tc.mvp.view.BaseView;
 import com.talraria.tc.mvp.view.NewWebViewActivity;
 import com.talraria.tc.mvp.view.base.HomeActivity;
-import com.talraria.tc.mvp.view.base.WebActivity;
 import com.talraria.tc.network.bean.NoticeItem;
 import com.talraria.tc.widget.BulletinView;
 import com.talraria.tc.widget.decorator.VerticalltemDecoration;
@@ -126,7 +125,7 @@ public class BlankFragment extends CommonLazyFragment implements SwipeRefreshLay
                 HotRecommendInfo hotRecommendInfo = selectLoanInfos.get(position);
                 presenter.reportEvent(hotRecommendInfo.getId());
                 if (!TextUtils.isEmpty(hotRecommendInfo.getUrl())) {
-                    WebActivity.startWebActivity(getContext(), hotRecommendInfo.getUrl());
+                    startActivity(new Intent(getActivity(), NewWebViewActivity.class).putExtra("url", hotRecommendInfo.getUrl()));
                 }
             }
         });
@@ -208,8 +207,8 @@ public class BlankFragment extends CommonLazyFragment implements SwipeRefreshLay
     @Override
     public void setData(List<HotRecommendInfo> recommends) {
         creditLifeSwrl.setRefreshing(false);
-        // Load-more is switched off after every result and not switched back on here.
-        selectLoanAdapter.setEnableLoadMore(false);
+        // Load-more stays armed after every result until loadMoreEnd.
+        selectLoanAdapter.setEnableLoadMore(true);
         if (isRefresh) {
             isRefresh = false;
             selectLoanInfos.clear();

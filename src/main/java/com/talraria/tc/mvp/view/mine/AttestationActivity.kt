@@ -48,7 +48,7 @@ class AttestationActivity : CommonActivity() {
 
     fun realNameAuth(id: String, mobileNum: String, realName: String, idcard: String) {
         val subscriberOnNextListener =
-                object : ObserverOnNextListener<ResponseBody, Throwable>() {
+                object : ObserverOnNextListener<ResponseBody, Throwable> {
 
                     override fun onNext(responseBody: ResponseBody) {
                         try {

@@ -29,6 +29,8 @@ import com.talraria.tc.network.observer.MyObserver;
 import com.talraria.tc.network.observer.ObserverOnNextListener;
 import com.talraria.tc.utils.SPUtils;
 
+import okhttp3.ResponseBody;
+
 /**
  * The mine tab. It shows login state from stored preferences and routes its menu taps.
  */
@@ -180,14 +182,14 @@ public class MineFragment extends CommonLazyFragment implements BaseView.MineFra
                 EventProductlist dataCollectionBean = new EventProductlist();
                 dataCollectionBean.setId("ID_CREDIT_REPORTING");
                 // Both callbacks are empty, so the report's success and failure are both ignored.
-                MyObserver<String> subscriber2 = new MyObserver<>(getActivity(), new ObserverOnNextListener<String>() {
+                MyObserver subscriber2 = new MyObserver(getActivity(), new ObserverOnNextListener<ResponseBody, Throwable>() {
                     @Override
-                    public void onNext(String a) {
+                    public void onNext(ResponseBody a) {
 
                     }
 
                     @Override
-                    public void onError(Object object) {
+                    public void onError(Throwable object) {
 
                     }
                 });
