@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -62,6 +66,28 @@ public final class Backend {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Scrolls the list to the row, waits for it to be laid out and taps it. */
+    public static void clickRow(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Waits for the first request of this operation from index from on, and returns its parameters. */
+    public static Map<String, String> awaitRequest(BackendServer server, int from, String api) throws Exception {
+        Object[] found = new Object[1];
+        await(() -> (found[0] = server.requests().stream().skip(from).filter(r -> api.equals(r.get("_api")))
+                .findFirst().orElse(null)) != null);
+        @SuppressWarnings("unchecked")
+        Map<String, String> request = (Map<String, String>) found[0];
+        return request;
+    }
+
+    /** Waits until an event from index from on holds every part. */
+    public static void awaitEvent(BackendServer server, int from, String... parts) throws Exception {
+        await(() -> server.events().stream().skip(from).anyMatch(e -> Arrays.stream(parts).allMatch(e::contains)));
     }
 
     /** Starts an activity as Android does and returns it. */

@@ -182,7 +182,7 @@ public class MineFragment extends CommonLazyFragment implements BaseView.MineFra
                 EventProductlist dataCollectionBean = new EventProductlist();
                 dataCollectionBean.setId("ID_CREDIT_REPORTING");
                 // Both callbacks are empty, so the report's success and failure are both ignored.
-                MyObserver subscriber2 = new MyObserver(getActivity(), new ObserverOnNextListener<ResponseBody, Throwable>() {
+                MyObserver<ResponseBody> subscriber2 = new MyObserver<>(getActivity(), new ObserverOnNextListener<ResponseBody, Throwable>() {
                     @Override
                     public void onNext(ResponseBody a) {
 
