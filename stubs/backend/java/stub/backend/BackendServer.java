@@ -309,8 +309,8 @@ public class BackendServer {
 
     /**
      * The product filter of the by-configuration list: configuration id, configuration_status as
-     * a list of ifblack values, and an amount range that must overlap the product's; empty means
-     * no limit.
+     * a list of ifblack values, and an amount range and a loan period (days) that must overlap the
+     * product's; empty means no limit.
      */
     private Predicate<JsonObject> byConfiguration(Map<String, String> p) {
         String configuration = p.getOrDefault("configuration", "");
@@ -322,9 +322,12 @@ public class BackendServer {
         }
         int from = number(p.get("amount_from"), Integer.MIN_VALUE);
         int to = number(p.get("amount_to"), Integer.MAX_VALUE);
+        int periodFrom = number(p.get("period_from"), Integer.MIN_VALUE);
+        int periodTo = number(p.get("period_to"), Integer.MAX_VALUE);
         return o -> (configuration.isEmpty() || configuration.equals(o.get("configuration").getAsString()))
                 && (statuses.isEmpty() || statuses.contains(o.get("configurationStatus").getAsString()))
-                && o.get("amountTo").getAsInt() >= from && o.get("amountFrom").getAsInt() <= to;
+                && o.get("amountTo").getAsInt() >= from && o.get("amountFrom").getAsInt() <= to
+                && o.get("loanTimeValueTo").getAsInt() >= periodFrom && o.get("loanTimeValueFrom").getAsInt() <= periodTo;
     }
 
     /**

@@ -206,8 +206,8 @@ public class ApiMethods {
     }
 
     /**
-     * configuration is fixed at "200" here; the configurationId and productTabIds arguments are
-     * not sent.
+     * configuration is fixed at "200" here; the callers pass the loan-period bounds as
+     * configurationId and productTabIds, which go out as period_from and period_to.
      */
     public static void hotRecommended(Observer<ResponseBody> subscriber, String status, String page, String pageSize,
                                       String amountFrom, String amountTo, String configurationId, String productTabIds, String configurationStatus) {
@@ -215,8 +215,8 @@ public class ApiMethods {
         utils.addParams("status", status);//上下架：下架-1，上架1，全部2
         utils.addParams("page", page);
         utils.addParams("pageSize", pageSize);
-        // Only amount range and status vary per call; the other filters go as empty strings so
-        // every key is present.
+        // Amount range, loan period and status vary per call; the other filters go as empty
+        // strings so every key is present.
         utils.addParams("configuration", "200");
         utils.addParams("sort", "1");//1正序   2 逆序
         utils.addParams("configuration_status", configurationStatus);
@@ -228,8 +228,8 @@ public class ApiMethods {
         utils.addParams("name", "");//产品名称
         utils.addParams("amount_from", amountFrom);
         utils.addParams("amount_to", amountTo);
-        utils.addParams("period_from", "");
-        utils.addParams("period_to", "");
+        utils.addParams("period_from", configurationId);
+        utils.addParams("period_to", productTabIds);
         utils.addParams("tag_id", "");
         utils.addParams("tab_id", "");//产品标签  ID 多个id用，隔开
         utils.addParams("spread_ids", "");

@@ -233,6 +233,10 @@ public class BlankFragment extends CommonLazyFragment implements SwipeRefreshLay
         // Throws NullPointerException when recommends is null, even though the checks above allow
         // null.
         recommends.size();
+        // A page shorter than 20 items is the last one, so paging ends there.
+        if (recommends.size() < 20) {
+            selectLoanAdapter.loadMoreEnd();
+        }
         selectLoanAdapter.notifyDataSetChanged();
     }
 

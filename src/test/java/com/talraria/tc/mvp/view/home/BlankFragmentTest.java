@@ -1,0 +1,85 @@
+package com.talraria.tc.mvp.view.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talraria.tc.Backend;
+import com.talraria.tc.R;
+import com.talraria.tc.mvp.view.NewWebViewActivity;
+import com.talraria.tc.mvp.view.base.HomeActivityTest;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlankFragmentTest {
+
+    private static final String LIST = "i.loan.spread.service.select.spread.list.by.configuration";
+
+    /** Job 7: the first page of preferred loans, the next page on reaching its end, and a tap -> event + web page. */
+    @Test
+    public void preferredLoansPageAndOpen() throws Exception {
+        BackendServer server = Backend.server();
+        int from = server.events().size();
+        RecyclerView list = HomeActivityTest.<BlankFragment>page(2).getView().findViewById(R.id.credit_life_rv);
+        Backend.await(() -> list.getAdapter().getItemCount() == 20);
+
+        int sent = server.requests().size();
+        list.scrollToPosition(19);
+        assertEquals("2", Backend.awaitRequest(server, sent, LIST).get("page"));
+        Backend.await(() -> list.getAdapter().getItemCount() == 24);
+        // The short second page is the last: reaching its end asks for no third page.
+        list.scrollToPosition(23);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, server.requests().stream().skip(sent).filter(r -> LIST.equals(r.get("_api"))).count());
+
+        Backend.clickRow(list, 0);
+        Intent web = Backend.awaitStarted();
+        assertEquals(NewWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/page/product-1", web.getStringExtra("url"));
+        Backend.awaitEvent(server, from, "ID_VISIT_PAGE_LOAN_PRODUCT", "\"loanId\":\"1\"");
+    }
+
+    /** Amount labels: each label sends its amount range from page 1, and the list shows the filtered answer. */
+    @Test
+    public void labelsSendTheirAmountRange() throws Exception {
+        BackendServer server = Backend.server();
+        BlankFragment page = HomeActivityTest.page(2);
+        RecyclerView labels = page.getView().findViewById(R.id.rv_label);
+        RecyclerView list = page.getView().findViewById(R.id.credit_life_rv);
+        Backend.await(() -> labels.getAdapter().getItemCount() == 4 && list.getAdapter().getItemCount() == 20);
+
+        String[][] ranges = {{"PHP 1000\u20145000", "1000", "5000"}, {"PHP 5000\u201410000", "5000", "10000"},
+                {"PHP 10000\u201420000", "10000", "20000"}, {"全部", "", ""}};
+        for (int i = 0; i < 4; i++) {
+            int label = (i + 1) % 4;
+            int sent = server.requests().size();
+            Backend.clickRow(labels, label);
+            Backend.await(() -> labels.findViewHolderForAdapterPosition(label) != null);
+            assertEquals(ranges[i][0], ((TextView) labels.findViewHolderForAdapterPosition(label).itemView
+                    .findViewById(R.id.tv_label)).getText().toString());
+            Map<String, String> request = Backend.awaitRequest(server, sent, LIST);
+            assertEquals(ranges[i][1], request.get("amount_from"));
+            assertEquals(ranges[i][2], request.get("amount_to"));
+            assertEquals("1", request.get("page"));
+            if (label == 1) {
+                // 14 of the 24 shown products overlap 1000 to 5000.
+                Backend.await(() -> list.getAdapter().getItemCount() == 14);
+            }
+        }
+    }
+}
