@@ -10,6 +10,9 @@ import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
@@ -34,6 +37,7 @@ public final class Backend {
 
     /** Starts the stand-in once, points the app at it and gives the device its ANDROID_ID. */
     public static BackendServer server() throws Exception {
+        enableClicks();
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("tc.server.url", server.baseUrl());
@@ -92,6 +96,21 @@ public final class Backend {
 
     /** Starts an activity as Android does and returns it. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        enableClicks();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * ButterKnife ignores clicks until its re-enable task runs on the main looper; a test that ends before that
+     * would leave clicks off for the tests after it, since Robolectric drops the task with the looper's queue.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

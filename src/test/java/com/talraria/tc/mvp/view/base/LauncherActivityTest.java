@@ -12,11 +12,14 @@ import com.talraria.tc.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.BackendServer;
 
@@ -30,9 +33,14 @@ public class LauncherActivityTest {
         int events = server.events().size();
         Backend.launch(LauncherActivity.class, null);
 
-        // Robolectric hands started activities back newest first.
-        assertEquals(HomeActivity.class.getName(), Backend.awaitStarted().getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), Backend.awaitStarted().getComponent().getClassName());
+        Set<String> started = new HashSet<>();
+        Backend.await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(i.getComponent().getClassName());
+            }
+            return started.contains(HomeActivity.class.getName());
+        });
+        assertTrue(started.contains(LoginActivity.class.getName()));
         assertTrue(((String) SPUtils.get("userObject", "")).contains("\"login\""));
         assertTrue(SPUtils.getIsLogin());
         assertEquals("a1b2c3d4e5f60718", SPUtils.get("cellphone", ""));
