@@ -6,17 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
-import android.widget.Scroller;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -36,7 +32,6 @@ public class BGABanner extends FrameLayout {
     private final ViewPager mViewPager;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mAutoPlayAble = true;
-    private int mPageChangeDuration = 800;
     private Delegate mDelegate;
     private final Runnable mTask = new Runnable() {
         @Override
@@ -53,28 +48,10 @@ public class BGABanner extends FrameLayout {
         super(context, attrs);
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        // The pager's scroller is replaced so that a page change takes mPageChangeDuration.
-        try {
-            Field field = ViewPager.class.getDeclaredField("mScroller");
-            field.setAccessible(true);
-            field.set(mViewPager, new Scroller(context, new DecelerateInterpolator()) {
-                @Override
-                public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-                    super.startScroll(startX, startY, dx, dy, mPageChangeDuration);
-                }
-            });
-        } catch (ReflectiveOperationException e) {
-            Log.w("BGABanner", "page change duration not applied", e);
-        }
     }
 
-    /**
-     * Sets how long a page change takes; like the library, only 0 to 2000 ms is taken, other values are ignored.
-     */
+    /** Does nothing: the pager's own page change duration is kept. */
     public void setPageChangeDuration(int duration) {
-        if (duration >= 0 && duration <= 2000) {
-            mPageChangeDuration = duration;
-        }
     }
 
     /**

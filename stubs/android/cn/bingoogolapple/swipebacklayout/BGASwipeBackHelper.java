@@ -23,19 +23,12 @@ public class BGASwipeBackHelper {
     public interface Delegate {
         boolean isSupportSwipeBack();
 
-        default void onSwipeBackLayoutSlide(float slideOffset) {
-        }
-
-        default void onSwipeBackLayoutCancel() {
-        }
-
         default void onSwipeBackLayoutExecuted() {
         }
     }
 
     private final Activity mActivity;
     private final Delegate mDelegate;
-    private boolean mSwipeBackEnable = true;
     private boolean mSliding;
 
     /**
@@ -60,10 +53,6 @@ public class BGASwipeBackHelper {
         }
     }
 
-    public void setSwipeBackEnable(boolean swipeBackEnable) {
-        mSwipeBackEnable = swipeBackEnable;
-    }
-
     /**
      * Closes the activity, sliding it out to the right.
      */
@@ -84,7 +73,7 @@ public class BGASwipeBackHelper {
             if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 mDownX = ev.getX();
             }
-            mSliding = mSwipeBackEnable && ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDownX < getWidth() / 10f
+            mSliding = ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDownX < getWidth() / 10f
                     && ev.getX() - mDownX > ViewConfiguration.get(getContext()).getScaledTouchSlop();
             return mSliding;
         }
@@ -98,14 +87,12 @@ public class BGASwipeBackHelper {
             float dx = Math.max(0, ev.getX() - mDownX);
             if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 content.setTranslationX(dx);
-                mDelegate.onSwipeBackLayoutSlide(dx / getWidth());
             } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 mSliding = false;
                 if (dx > getWidth() / 3f) {
                     mDelegate.onSwipeBackLayoutExecuted();
                 } else {
                     content.setTranslationX(0);
-                    mDelegate.onSwipeBackLayoutCancel();
                 }
             }
             return true;

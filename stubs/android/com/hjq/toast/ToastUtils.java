@@ -3,13 +3,11 @@
 package com.hjq.toast;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Shows short system toasts with the application context given to init, from any thread.
+ * Shows short system toasts with the application context given to init.
  */
 public final class ToastUtils {
 
@@ -27,10 +25,6 @@ public final class ToastUtils {
      */
     public static void show(CharSequence text) {
         if (TextUtils.isEmpty(text)) {
-            return;
-        }
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> show(text));
             return;
         }
         Toast.makeText(sContext, text, Toast.LENGTH_SHORT).show();

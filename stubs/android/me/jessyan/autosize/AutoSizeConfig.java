@@ -8,7 +8,6 @@ package me.jessyan.autosize;
 public final class AutoSizeConfig {
 
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-    private boolean mCustomFragment;
 
     private AutoSizeConfig() {
     }
@@ -18,10 +17,9 @@ public final class AutoSizeConfig {
     }
 
     /**
-     * Whether fragments may ask for their own design size; no fragment of the app does, so activities decide.
+     * Whether fragments may ask for their own design size; nothing here scales, so nothing is kept.
      */
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        mCustomFragment = customFragment;
         return this;
     }
 }

@@ -103,11 +103,7 @@ public class BackendServer {
      * Binds 127.0.0.1 on a free port and starts serving on daemon threads.
      */
     public static BackendServer start() throws IOException {
-        return start(0);
-    }
-
-    private static BackendServer start(int port) throws IOException {
-        BackendServer backend = new BackendServer(port);
+        BackendServer backend = new BackendServer(0);
         // The dispatcher thread takes its daemon flag from the thread that starts it.
         Thread starter = new Thread(backend.server::start);
         starter.setDaemon(true);
@@ -118,16 +114,6 @@ public class BackendServer {
             Thread.currentThread().interrupt();
         }
         return backend;
-    }
-
-    /**
-     * Starts on the port given as first argument (a free one without it), prints the base URL and
-     * serves until the process ends.
-     */
-    public static void main(String[] args) throws Exception {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(backend.baseUrl());
-        Thread.currentThread().join();
     }
 
     /** The base URL the app's server setting takes, e.g. http://127.0.0.1:8080/acl. */
@@ -195,7 +181,7 @@ public class BackendServer {
                 return ok(data.get("filter"), "");
             case "i.verify.service.send":
                 if (!mobile.matches("1[3-9]\\d{9}")) {
-                    return fail("400", "手机号格式有误");
+                    return fail("400", "手机号码不正确");
                 }
                 String code = String.format("%04d", random.nextInt(10000));
                 codes.put(mobile, code);
@@ -203,7 +189,7 @@ public class BackendServer {
                 return ok(null, "验证码已发送");
             case "i.user.service.login":
                 if (mobile.isEmpty()) {
-                    return fail("400", "手机号不能为空");
+                    return fail("400", "请输入手机号码");
                 }
                 String sent = codes.get(mobile);
                 if (sent != null && !sent.equals(p.get("code"))) {
@@ -296,7 +282,7 @@ public class BackendServer {
             return fail("400", "用户不存在，请先登录");
         }
         if (p.getOrDefault("name", "").trim().isEmpty()) {
-            return fail("400", "姓名不能为空");
+            return fail("400", "请填写姓名");
         }
         if (!p.getOrDefault("idCard", "").matches("\\d{17}[\\dXx]")) {
             return fail("400", "身份证号码格式有误");

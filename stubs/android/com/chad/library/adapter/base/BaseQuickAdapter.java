@@ -58,11 +58,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected abstract void convert(K helper, T item);
 
     /**
-     * Shows a copy of the list (an empty one for null), so the caller may go on changing its own list; a load-more
-     * listener is armed again for the new data.
+     * Keeps the given list itself (a new empty one for null), as the constructor does; a load-more listener is
+     * armed again for the new data.
      */
     public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : new ArrayList<>(data);
+        mData = data == null ? new ArrayList<T>() : data;
         if (mLoadMoreListener != null) {
             mLoadMoreEnable = true;
             mLoading = false;

@@ -1,21 +1,18 @@
 package com.talraria.tc.network.Interceptor;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
 
 /**
- * Lets an IBasicDynamic rewrite the form fields, the JSON body and the headers of each request.
+ * Lets an IBasicDynamic rewrite the form fields and the headers of each request.
  * Where it answers null (or is not set), that part of the request is sent as it is.
  */
 public class BasicParamsInterceptor implements Interceptor {
@@ -60,14 +57,6 @@ public class BasicParamsInterceptor implements Interceptor {
                     formBuilder.add(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
                 }
                 builder.method(request.method(), formBuilder.build());
-            }
-        } else if (body != null && body.contentType() != null && "json".equals(body.contentType().subtype())) {
-            Buffer buffer = new Buffer();
-            body.writeTo(buffer);
-            MediaType type = body.contentType();
-            String signed = iBasicDynamic.signParams(buffer.readString(type.charset(StandardCharsets.UTF_8)));
-            if (signed != null) {
-                builder.method(request.method(), RequestBody.create(type, signed));
             }
         }
         return chain.proceed(builder.build());

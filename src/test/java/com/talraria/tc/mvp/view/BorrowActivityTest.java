@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BorrowActivityTest {
 
-    /** Job 12: three titled tabs over three record pages; a title tap turns the pager, a swipe moves the selection. */
+    /** Job 12: three titled tabs over three pages; a title tap turns the pager, a swipe moves the selection. */
     @Test
     public void tabsAndPagerStayInStep() {
         BorrowActivity activity = Backend.launch(BorrowActivity.class, null);
@@ -37,10 +37,6 @@ public class BorrowActivityTest {
             indicator.findViewsWithText(found, titles[i], View.FIND_VIEWS_WITH_TEXT);
             tabs[i] = (TextView) found.get(0);
         }
-        ArrayList<View> empty = new ArrayList<>();
-        pager.findViewsWithText(empty, "暂无记录", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(3, empty.size());
-
         int selected = activity.getResources().getColor(R.color.color_FFC72B);
         tabs[2].performClick();
         assertEquals(2, pager.getCurrentItem());

@@ -345,9 +345,8 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
         if (isLoadMore) {
             isLoadMore = false;
             if (list != null && list.size() > 0) {
-                selectLoanInfos.addAll(list);
-                // The backing list and the adapter are both extended, because the click handlers
-                // index selectLoanInfos.
+                // addData extends selectLoanInfos, which the adapter holds and the click handlers
+                // index.
                 selectLoanAdapter.addData(list);
             }
             selectLoanAdapter.loadMoreComplete();

@@ -4,7 +4,7 @@ import com.talraria.tc.R;
 import com.talraria.tc.common.CommonLazyFragment;
 
 /**
- * One page of BorrowActivity. There is no record call yet, so the page shows an empty record list.
+ * One page of BorrowActivity. There is no record call yet, so the page shows nothing.
  */
 public class EndFragment extends CommonLazyFragment {
 

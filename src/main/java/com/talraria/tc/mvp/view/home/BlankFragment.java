@@ -223,9 +223,7 @@ public class BlankFragment extends CommonLazyFragment implements SwipeRefreshLay
         if (isLoadMore) {
             isLoadMore = false;
             if (null != recommends && recommends.size() > 0) {
-                // After setNewData the adapter may hold selectLoanInfos itself; adding to it here
-                // and through addData could list each new item twice.
-                selectLoanInfos.addAll(recommends);
+                // The adapter holds selectLoanInfos itself since setNewData, so addData extends it.
                 selectLoanAdapter.addData(recommends);
             }
             selectLoanAdapter.loadMoreComplete();

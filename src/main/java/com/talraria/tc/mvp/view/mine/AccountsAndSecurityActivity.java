@@ -1,14 +1,10 @@
 package com.talraria.tc.mvp.view.mine;
 
-import android.text.TextUtils;
-import android.widget.TextView;
-
 import com.talraria.tc.R;
 import com.talraria.tc.common.CommonActivity;
-import com.talraria.tc.utils.SPUtils;
 
 /**
- * 账户与安全: the stored phone number, or a not-logged-in note when none is stored.
+ * 账户与安全: its title bar.
  */
 public class AccountsAndSecurityActivity extends CommonActivity {
 
@@ -24,8 +20,7 @@ public class AccountsAndSecurityActivity extends CommonActivity {
 
     @Override
     protected void initView() {
-        String phone = (String) SPUtils.get("cellphone", "");
-        ((TextView) findViewById(R.id.accounts_phone_tv)).setText("手机号：" + (TextUtils.isEmpty(phone) ? "未登录" : phone));
+
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.talraria.tc.R;
 import com.talraria.tc.common.CommonActivity;
 
 /**
- * 联系我们: how to reach support, all of it fixed text in the layout.
+ * 联系我们: its title bar.
  */
 public class ContactUsActivity extends CommonActivity {
 

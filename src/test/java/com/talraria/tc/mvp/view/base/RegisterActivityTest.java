@@ -25,7 +25,7 @@ import stub.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
-    /** Job 3: the countdown sends a code and counts down; commit signs in with phone and that code and opens home. */
+    /** Job 3: the countdown sends a code and counts down (a refusal is a toast); commit signs in with phone and that code and opens home. */
     @Test
     public void sendCodeThenSignIn() throws Exception {
         BackendServer server = Backend.server();
@@ -40,6 +40,11 @@ public class RegisterActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(countdown.isEnabled());
         assertEquals(label, countdown.getText().toString());
+        // A refused send shows the server's message.
+        ((EditText) screen.findViewById(R.id.et_register_phone)).setText("1381001");
+        countdown.performClick();
+        assertEquals("手机号码不正确", Backend.awaitToast());
+        ((EditText) screen.findViewById(R.id.et_register_phone)).setText("13810010401");
 
         ((EditText) screen.findViewById(R.id.et_register_code)).setText(server.sentCode("13810010401"));
         ((EditText) screen.findViewById(R.id.et_register_password1)).setText("pw123456");

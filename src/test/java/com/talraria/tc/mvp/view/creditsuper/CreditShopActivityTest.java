@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talraria.tc.Backend;
 import com.talraria.tc.R;
+import com.talraria.tc.mvp.model.HotRecommendInfo;
 import com.talraria.tc.mvp.model.Item;
 import com.talraria.tc.utils.SPUtils;
 
@@ -38,7 +39,7 @@ public class CreditShopActivityTest {
         return Backend.launch(CreditShopActivity.class, null);
     }
 
-    /** Job 8: the list, tap -> event + browser, paging that ends on the short page (20 then 6), and refresh. */
+    /** Job 8: the list, tap -> event + browser, paging that ends on the short page (20 then 6, each product once), and refresh. */
     @Test
     public void shopListsOpensPagesAndRefreshes() throws Exception {
         BackendServer server = Backend.server();
@@ -63,6 +64,10 @@ public class CreditShopActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, server.requests().stream().skip(sent).filter(r -> LIST.equals(r.get("_api"))).count());
+        // A row of the second page opens the product that row shows.
+        HotRecommendInfo shown = (HotRecommendInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(25);
+        Backend.clickRow(list, 25);
+        assertEquals(shown.getUrl(), Backend.awaitStarted().getDataString());
 
         sent = server.requests().size();
         shop.onRefresh(); // what a pull on the list calls

@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talraria.tc.Backend;
 import com.talraria.tc.R;
+import com.talraria.tc.mvp.model.HotRecommendInfo;
 import com.talraria.tc.mvp.view.NewWebViewActivity;
 import com.talraria.tc.mvp.view.base.HomeActivityTest;
 
@@ -27,7 +29,7 @@ public class BlankFragmentTest {
 
     private static final String LIST = "i.loan.spread.service.select.spread.list.by.configuration";
 
-    /** Job 7: the first page of preferred loans, the next page on reaching its end, and a tap -> event + web page. */
+    /** Job 7: the first page of preferred loans, the next page on reaching its end (each product once), and a tap -> event + web page. */
     @Test
     public void preferredLoansPageAndOpen() throws Exception {
         BackendServer server = Backend.server();
@@ -47,11 +49,13 @@ public class BlankFragmentTest {
         }
         assertEquals(1, server.requests().stream().skip(sent).filter(r -> LIST.equals(r.get("_api"))).count());
 
-        Backend.clickRow(list, 0);
+        // A row of the second page opens the product that row shows.
+        HotRecommendInfo shown = (HotRecommendInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(23);
+        Backend.clickRow(list, 23);
         Intent web = Backend.awaitStarted();
         assertEquals(NewWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/page/product-1", web.getStringExtra("url"));
-        Backend.awaitEvent(server, from, "ID_VISIT_PAGE_LOAN_PRODUCT", "\"loanId\":\"1\"");
+        assertEquals(shown.getUrl(), web.getStringExtra("url"));
+        Backend.awaitEvent(server, from, "ID_VISIT_PAGE_LOAN_PRODUCT", "\"loanId\":\"" + shown.getId() + "\"");
     }
 
     /** Amount labels: each label sends its amount range from page 1, and the list shows the filtered answer. */
