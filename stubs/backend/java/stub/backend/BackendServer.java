@@ -69,7 +69,7 @@ public class BackendServer {
     private final AtomicInteger nextId = new AtomicInteger(1000);
     private final Random random = new Random();
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend-data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -82,7 +82,7 @@ public class BackendServer {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(image, "png", bytes);
         png = bytes.toByteArray();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -103,7 +103,7 @@ public class BackendServer {
      * Binds 127.0.0.1 on a free port and starts serving on daemon threads.
      */
     public static BackendServer start() throws IOException {
-        BackendServer backend = new BackendServer(0);
+        BackendServer backend = new BackendServer();
         // The dispatcher thread takes its daemon flag from the thread that starts it.
         Thread starter = new Thread(backend.server::start);
         starter.setDaemon(true);
