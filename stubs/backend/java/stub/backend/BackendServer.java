@@ -135,7 +135,7 @@ public class BackendServer {
         return Collections.unmodifiableList(new ArrayList<>(events));
     }
 
-    /** Every accepted feedback as its text and mobile. */
+    /** Every accepted feedback as its text, mobile, type and contact name. */
     public List<Map<String, String>> feedbacks() {
         return Collections.unmodifiableList(new ArrayList<>(feedbacks));
     }
@@ -225,6 +225,8 @@ public class BackendServer {
                 Map<String, String> feedback = new LinkedHashMap<>();
                 feedback.put("text", p.get("text"));
                 feedback.put("mobile", mobile);
+                feedback.put("type", p.get("type"));
+                feedback.put("name", p.get("name"));
                 feedbacks.add(Collections.unmodifiableMap(feedback));
                 return ok(null, "提交成功");
             case "i.admin.popup.service.select.list":

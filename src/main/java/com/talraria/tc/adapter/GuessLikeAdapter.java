@@ -30,10 +30,12 @@ public class GuessLikeAdapter  extends BaseQuickAdapter<HotRecommendInfo, BaseVi
                 .placeholder(R.mipmap.ic_launcher)
                 .into(imageView);
 
-        // Without a name the old text stays, which on a recycled view can be another row's name.
+        // Without a name the text is cleared, so a recycled view keeps no other row's name.
         if(!TextUtils.isEmpty(item.getName())) {
 
             helper.setText(R.id.guess_like_name_tv, item.getName());
+        } else {
+            helper.setText(R.id.guess_like_name_tv, "");
         }
         //额度
         if(!TextUtils.isEmpty(String.valueOf(item.getAmountFrom())) && !TextUtils.isEmpty(String.valueOf(item.getAmountTo()))) {

@@ -6,9 +6,9 @@ public class AppConstant {
 
 
     /**
-     * Base address for all requests; it is plain HTTP, not HTTPS.
+     * Base address for all requests, over HTTPS.
      */
-    public static final String URL_PATH = "http://203.0.113.10/acl";
+    public static final String URL_PATH = "https://203.0.113.10/acl";
 
 
 

@@ -85,6 +85,6 @@ public class SPUtils {
                 .remove(AppConstant.USER_IMAGE)
                 .remove(AppConstant.USER_ITCODE)
                 .putBoolean(AppConstant.IS_LAND, false)
-                .apply();
+                .commit();
     }
 }

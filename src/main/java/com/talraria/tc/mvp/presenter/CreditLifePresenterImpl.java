@@ -60,6 +60,7 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -89,9 +90,8 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
                     String result = body.string();
                     if(result.startsWith("{")){
                         NoticeResponse response = JSON.parseObject(result, NoticeResponse.class);
-                        if (response != null && response.isSuccess()){
-                            // getModel() is not null-checked, so a success reply without a model
-                            // throws here.
+                        // A success reply without a model goes to netWorkError like a failure.
+                        if (response != null && response.isSuccess() && response.getModel() != null){
                             mView.noticeData(response.getModel().getArray());
                         }else {
                             mView.netWorkError(response.getMsgInfo());
@@ -99,6 +99,7 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -129,6 +130,7 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 

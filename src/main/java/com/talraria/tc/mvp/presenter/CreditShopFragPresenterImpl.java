@@ -49,6 +49,7 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -156,6 +157,7 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -176,9 +178,8 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
                     String result = body.string();
                     if(result.startsWith("{")){
                         NoticeResponse response = JSON.parseObject(result, NoticeResponse.class);
-                        if (response != null && response.isSuccess()){
-                            // getModel() is not null-checked, so a success reply without a model
-                            // throws here.
+                        // A success reply without a model goes to netWorkError like a failure.
+                        if (response != null && response.isSuccess() && response.getModel() != null){
                             mView.noticeData(response.getModel().getArray());
                         }else {
                             mView.netWorkError(response.getMsgInfo());
@@ -186,6 +187,7 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 

@@ -46,6 +46,7 @@ public class CreditShopPresenterImpl extends BasePresenter<BaseView.CreditShopVi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 

@@ -21,7 +21,7 @@ public class FeedbackPresenterImpl extends BasePresenter<BaseView.FeedbackView, 
         super(baseView, activity);
     }
 
-    public void submitFeedback(String content, String contact) {
+    public void submitFeedback(String content, String contact, String type, String name) {
         ObserverOnNextListener<ResponseBody, Throwable> listener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -35,6 +35,7 @@ public class FeedbackPresenterImpl extends BasePresenter<BaseView.FeedbackView, 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -46,6 +47,6 @@ public class FeedbackPresenterImpl extends BasePresenter<BaseView.FeedbackView, 
             }
         };
 
-        ApiMethods.feedback(new ProgressObserver<>(mActivity, listener), content,contact);
+        ApiMethods.feedback(new ProgressObserver<>(mActivity, listener), content,contact, type, name);
     }
 }

@@ -40,6 +40,7 @@ public class HomeFrgPresenterImpl extends BasePresenter<BaseView.HomeView, HomeA
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
 
             }

@@ -51,6 +51,7 @@ public class LauncherPresenterImpl extends BasePresenter<BaseView.LauncherView, 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -84,6 +85,7 @@ public class LauncherPresenterImpl extends BasePresenter<BaseView.LauncherView, 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 

@@ -47,6 +47,7 @@ public class LoginPresenterImpl extends BasePresenter<BaseView.LoginView, LoginA
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -77,6 +78,7 @@ public class LoginPresenterImpl extends BasePresenter<BaseView.LoginView, LoginA
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 
@@ -153,6 +155,7 @@ public class LoginPresenterImpl extends BasePresenter<BaseView.LoginView, LoginA
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mView.netWorkError(e.getMessage());
                 }
             }
 

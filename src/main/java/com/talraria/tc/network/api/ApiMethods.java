@@ -161,10 +161,12 @@ public class ApiMethods {
     }
 
 
-    public static void feedback(Observer<ResponseBody> subscriber, String text, String mobile) {
+    public static void feedback(Observer<ResponseBody> subscriber, String text, String mobile, String type, String name) {
         RequestUtils utils = new RequestUtils("i.feedback.service.add", "1.0", "6");
         utils.addParams("text", text);
         utils.addParams("mobile", mobile);
+        utils.addParams("type", type);
+        utils.addParams("name", name);
         TreeMap<String, String> map = utils.getmap();
         Observable observable = NetworkManager.getUserApi().request(map);
         ApiSubscribe(observable, subscriber);

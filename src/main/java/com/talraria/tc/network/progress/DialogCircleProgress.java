@@ -70,6 +70,7 @@ public class DialogCircleProgress extends Dialog {
 
         public Builder(Context context) {
             this.context = context;
+            setDialogSize(dialogSize, context);
         }
 
         /**
@@ -95,7 +96,7 @@ public class DialogCircleProgress extends Dialog {
          * 设置Dialog是否能被取消
          */
         public Builder setCancelable(boolean cancelable) {
-
+            this.cancelable = cancelable;
             if (mDialog != null) {
                 mDialog.setCancelable(cancelable);
             }
@@ -125,7 +126,7 @@ public class DialogCircleProgress extends Dialog {
         //得到当前dialog的显示状态
         public boolean isShowing() {
 
-            return isShowing;
+            return isShowing && mDialog.isShowing();
 
         }
 
@@ -172,8 +173,10 @@ public class DialogCircleProgress extends Dialog {
          * caller must still call show().
          */
         public DialogCircleProgress create() {
-            // Overwrites any text given through setText with the string resource.
-            text = context.getResources().getString(R.string.memuat);
+            // The string resource stands in only when no text was given through setText.
+            if (text == null) {
+                text = context.getResources().getString(R.string.memuat);
+            }
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             mDialog = new DialogCircleProgress(context, R.style.dialog);
@@ -192,7 +195,7 @@ public class DialogCircleProgress extends Dialog {
             ImageView loading_bottom_iv = (ImageView) mDialog.findViewById(R.id.loading_bottom_iv);
             // 重置dialog的属性
             LinearLayout llProgress = (LinearLayout) mDialog.findViewById(R.id.llProgress);
-            // dialogSize is used here as a pixel count; only setDialogSize converts from dp.
+            // dialogSize is a pixel count, converted from dp by setDialogSize.
             llProgress.setLayoutParams(new LinearLayout.LayoutParams(dialogSize, dialogSize));
             // 重置字体的属性
             progressTextView.setTextColor(textColor);
@@ -211,7 +214,7 @@ public class DialogCircleProgress extends Dialog {
             if (circleAnimation != null) {
                 loading_up_iv.startAnimation(circleAnimation);
             }
-            // The flag is set here even though the dialog is not yet shown.
+            // isShowing() also asks the dialog, which is not shown until the caller shows it.
             isShowing = true;
             return mDialog;
         }

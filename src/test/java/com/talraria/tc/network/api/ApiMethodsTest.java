@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.talraria.tc.Backend;
 import com.talraria.tc.mvp.model.EventProductlist;
 import com.talraria.tc.network.NetworkManager;
+import com.talraria.tc.network.function.ServerResultFunction;
 import com.talraria.tc.network.request.RequestUtils;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -23,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
@@ -72,7 +74,7 @@ public class ApiMethodsTest {
         ApiMethods.login(keep("login"), "13900000202", "0000");
         ApiMethods.userInfo(keep("userInfo"), "2", "1", "10");
         ApiMethods.user(keep("user"), "0", "张三", "110101199001011234", "13900000203");
-        ApiMethods.feedback(keep("feedback"), "t3", "13900000204");
+        ApiMethods.feedback(keep("feedback"), "t3", "13900000204", "t", "n");
         ApiMethods.loginstatus(keep("loginstatus"));
         ApiMethods.showDiolog(keep("showDiolog"));
         ApiMethods.banner(keep("banner"), "2", "1", "10");
@@ -147,5 +149,15 @@ public class ApiMethodsTest {
         assertEquals(1, JSON.parseObject(body).getJSONObject("model").getJSONArray("array").size());
         assertEquals("error:ApiException:网络错误（404）", answers.get("404"));
         assertEquals("error:ApiException:网络连接失败", answers.get("down"));
+    }
+
+    /** ServerResultFunction: a body sent as a JSON string is decoded whole, and an object body keeps its escapes. */
+    @Test
+    public void serverResultKeepsTheWholeBody() throws Exception {
+        String object = "{\"msgInfo\":\"say \\\"hi\\\"\"}";
+        for (String body : new String[]{object, new Gson().toJson(object)}) {
+            Object mapped = new ServerResultFunction().apply(ResponseBody.create(MediaType.parse("application/json"), body));
+            assertEquals("say \"hi\"", JSON.parseObject(new Gson().fromJson((String) mapped, String.class)).getString("msgInfo"));
+        }
     }
 }

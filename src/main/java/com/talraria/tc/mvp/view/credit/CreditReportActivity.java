@@ -223,8 +223,11 @@ public class CreditReportActivity extends CommonActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(getBaseContext(), 2));
             MyItemAdapter adapter = new MyItemAdapter(authBean.getAuthItemBeans());
             recyclerView.setAdapter(adapter);
-            recyclerView.addItemDecoration(new VerticalltemDecoration(10));
-            recyclerView.addItemDecoration(new HorizontaltemDecoration(10));
+            // A recycled row already has its decorations.
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new VerticalltemDecoration(10));
+                recyclerView.addItemDecoration(new HorizontaltemDecoration(10));
+            }
             adapter.notifyDataSetChanged();
 
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

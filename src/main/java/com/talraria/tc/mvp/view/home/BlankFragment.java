@@ -228,11 +228,8 @@ public class BlankFragment extends CommonLazyFragment implements SwipeRefreshLay
             }
             selectLoanAdapter.loadMoreComplete();
         }
-        // Throws NullPointerException when recommends is null, even though the checks above allow
-        // null.
-        recommends.size();
-        // A page shorter than 20 items is the last one, so paging ends there.
-        if (recommends.size() < 20) {
+        // A page shorter than 20 items, or a null one, is the last one, so paging ends there.
+        if (recommends == null || recommends.size() < 20) {
             selectLoanAdapter.loadMoreEnd();
         }
         selectLoanAdapter.notifyDataSetChanged();

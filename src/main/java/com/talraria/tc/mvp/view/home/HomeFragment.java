@@ -105,8 +105,8 @@ public class HomeFragment extends CommonLazyFragment implements BaseView.HomeVie
         }
         //presenter与view绑定
         presenter = new HomeFrgPresenterImpl(this, (HomeActivity) getSupportActivity());
-        // Banner page transition is set to 30000 ms.
-        bgaBanner.setPageChangeDuration(30000);
+        // Banner page transition is set to 800 ms.
+        bgaBanner.setPageChangeDuration(800);
 
         //从sharedpreference缓存中取配置文件
         String configResponse = (String) SPUtils.get("userObject", "");

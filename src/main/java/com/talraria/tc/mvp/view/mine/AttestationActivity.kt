@@ -68,6 +68,7 @@ class AttestationActivity : CommonActivity() {
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            ToastUtils.show(e.message)
                         }
                     }
 

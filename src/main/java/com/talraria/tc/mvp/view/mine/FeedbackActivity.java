@@ -107,6 +107,7 @@ public class FeedbackActivity extends CommonActivity implements BaseView.Feedbac
             if (i == 0) {
                 item.setText(getResources().getString(R.string.apply_for_credit));
                 item.setSelect(true);
+                feedBackType = item.getText();
             } else if (i == 1) {
                 item.setText(getResources().getString(R.string.software_use));
                 item.setSelect(false);
@@ -165,7 +166,7 @@ public class FeedbackActivity extends CommonActivity implements BaseView.Feedbac
                 String contactName = contactNameEt.getText().toString().trim();
                 String contactMobile = contactMobileEt.getText().toString().trim();
                 String feedbackContent = feedbackEt.getText().toString().trim();
-                presenter.submitFeedback( feedbackContent, contactMobile);
+                presenter.submitFeedback( feedbackContent, contactMobile, feedBackType, contactName);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.talraria.tc.mvp.view.mine;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of the loan manager pager. status is stored when the page is created.
+ * One page of the loan manager pager. status is kept in the arguments, so a restored page has it.
  */
 public class LoanManagerFragment extends CommonLazyFragment {
     @BindView(R.id.loan_manager_rv)
@@ -25,8 +27,14 @@ public class LoanManagerFragment extends CommonLazyFragment {
     private String status;
     private SelectLoanAdapter selectLoanAdapter;
 
+    public LoanManagerFragment() {
+    }
+
     public LoanManagerFragment(String status) {
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     public static LoanManagerFragment newInstance(String status) {
@@ -39,6 +47,7 @@ public class LoanManagerFragment extends CommonLazyFragment {
         // The status bar font follows this fragment's statusBarDarkFont(). LoanManagerActivity
         // sets it again after each page change.
         ImmersionBar.with(this).statusBarDarkFont(statusBarDarkFont()).init();
+        status = getArguments().getString("status");
         loanManagerRv.setLayoutManager(new LinearLayoutManager(getContext()));
         for (int i = 0; i < 20; i++) {
             HotRecommendInfo hotRecommendInfo = new HotRecommendInfo();
@@ -47,6 +56,7 @@ public class LoanManagerFragment extends CommonLazyFragment {
         loanManagerRv.addItemDecoration(new VerticalltemDecoration(10));
         loanManagerRv.setLayoutManager(new LinearLayoutManager(getContext()));
         selectLoanAdapter = new SelectLoanAdapter(1);
+        selectLoanAdapter.setNewData(selectLoanInfos);
         loanManagerRv.setAdapter(selectLoanAdapter);
 
     }

@@ -40,8 +40,9 @@ public class PersonalDataActivity extends CommonActivity {
         if (TextUtils.isEmpty((String) SPUtils.get("cellphone", ""))) {
             mobileNumTv.setText("手机号为空");
         }
-        // This handler closes activities and ends the process. It does not clear stored user info.
+        // This handler clears stored user info, closes activities and ends the process.
         findViewById(R.id.btn_logout).setOnClickListener(view -> {
+            SPUtils.clearUserInfo();
             CommonApplication.getInstance().removeAllActivity(this);
             finish();
             // System.exit stops the process, so nothing after it runs.

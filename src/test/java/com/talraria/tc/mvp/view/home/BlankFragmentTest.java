@@ -10,13 +10,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sun.net.httpserver.HttpServer;
 import com.talraria.tc.Backend;
 import com.talraria.tc.R;
 import com.talraria.tc.mvp.model.HotRecommendInfo;
 import com.talraria.tc.mvp.view.NewWebViewActivity;
 import com.talraria.tc.mvp.view.base.HomeActivityTest;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +92,45 @@ public class BlankFragmentTest {
                 // 14 of the 24 shown products overlap 1000 to 5000.
                 Backend.await(() -> list.getAdapter().getItemCount() == 14);
             }
+        }
+    }
+
+    /** A success reply without a model, to the notices and the list: the list stays empty and nothing crashes. */
+    @Test
+    public void successWithoutModelLeavesTheListEmpty() throws Exception {
+        String url = Backend.server().baseUrl();
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bare.createContext("/", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            boolean success = request.contains("scroll.msg") || request.contains("by.configuration");
+            byte[] answer = ("{\"success\":" + success + ",\"msgCode\":200,\"msgInfo\":\"none\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+            if (success) {
+                answered.incrementAndGet();
+            }
+        });
+        bare.start();
+        // A throw in an observer reaches RxJava's error hook, where the app would crash.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        System.setProperty("tc.server.url", "http://127.0.0.1:" + bare.getAddress().getPort() + "/acl");
+        try {
+            RecyclerView list = HomeActivityTest.<BlankFragment>page(2).getView().findViewById(R.id.credit_life_rv);
+            Backend.await(() -> answered.get() >= 2);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            System.setProperty("tc.server.url", url);
+            bare.stop(0);
         }
     }
 }

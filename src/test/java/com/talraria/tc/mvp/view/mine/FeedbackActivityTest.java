@@ -50,6 +50,8 @@ public class FeedbackActivityTest {
         Map<String, String> sent = new LinkedHashMap<>();
         sent.put("text", "t1 页面加载有点慢");
         sent.put("mobile", "13810010201");
+        sent.put("type", adapter.getData().get(2).getText());
+        sent.put("name", "赵六");
         assertTrue(server.feedbacks().contains(sent));
         assertEquals("", name.getText().toString() + mobile.getText() + text.getText());
     }

@@ -1,7 +1,6 @@
 package com.talraria.tc.mvp.view.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +15,7 @@ import com.talraria.tc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class LoanManagerActivityTest {
         ViewPager pager = activity.findViewById(R.id.loan_manager_vp);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, pager.getChildCount());
-        assertNotNull(((RecyclerView) pager.getChildAt(0).findViewById(R.id.loan_manager_rv)).getAdapter());
+        assertEquals(20, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.loan_manager_rv)).getAdapter().getItemCount());
         int theme = activity.getResources().getColor(R.color.app_theme);
 
         activity.findViewById(R.id.already_apply_ll).performClick();
@@ -42,5 +42,10 @@ public class LoanManagerActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.already_browse_line).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.already_apply_line).getVisibility());
         assertEquals(theme, ((TextView) activity.findViewById(R.id.already_browse_tv)).getCurrentTextColor());
+
+        // Made again by the system, as after a rotation: the restored pages come back with their lists.
+        LoanManagerActivity again = Robolectric.buildActivity(LoanManagerActivity.class).setup().recreate().get();
+        ViewPager restored = again.findViewById(R.id.loan_manager_vp);
+        assertEquals(20, ((RecyclerView) restored.getChildAt(0).findViewById(R.id.loan_manager_rv)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.talraria.tc.mvp.view.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ public class PersonalDataActivityTest {
         PersonalDataActivity empty = Backend.launch(PersonalDataActivity.class, null);
         assertEquals("手机号为空", ((TextView) empty.findViewById(R.id.mobile_num_tv)).getText().toString());
         SPUtils.put("cellphone", "13810010301");
+        SPUtils.setLogin(true);
         PersonalDataActivity screen = Backend.launch(PersonalDataActivity.class, null);
         assertEquals(screen.getString(R.string.phone_bound),
                 ((TextView) screen.findViewById(R.id.mobile_num_tv)).getText().toString());
@@ -48,6 +50,8 @@ public class PersonalDataActivityTest {
         } finally {
             System.setSecurityManager(null);
         }
+        assertFalse(SPUtils.getIsLogin());
+        assertEquals("", SPUtils.get("cellphone", ""));
         assertTrue(empty.isFinishing());
         assertTrue(screen.isFinishing());
     }
