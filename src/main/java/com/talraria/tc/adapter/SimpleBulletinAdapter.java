@@ -33,7 +33,7 @@ public class SimpleBulletinAdapter extends BulletinAdapter<NoticeItem>{
         // A fresh view is inflated for every call; nothing is reused.
         View view = getRootView(R.layout.simple_item);
 
-        TextView tv = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv = view.findViewById(R.id.tv_content);
 
         // Throws if rowNum is outside the list or the list is null.
         NoticeItem noticeItem = mData.get(rowNum);

@@ -62,7 +62,7 @@ public class CommonApplication extends UIApplication {
         if ("reserve_cash".equals(EventProductlist.channel) || "rich_wallet".equals(EventProductlist.channel)) {
             // Only below API 24 is the resource configuration overwritten with English; on newer
             // systems the device locale is left alone.
-            if(Build.VERSION.SDK_INT < 24){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
                 Configuration configuration = getApplicationContext().getResources().getConfiguration();   // 获取设置对象
                 // setLocale exists from API 17; older systems need the public locale field
                 // instead.
