@@ -72,9 +72,9 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
         // The stored "ifblack" value replaces the "3" default unless it is null or the literal
         // text "null".
         String ifblack ="3";
-        String blacsk =(String) SPUtils.get("ifblack","3");
-        if (blacsk != null && !blacsk.equals("null")) {
-            ifblack = blacsk;
+        String storedIfblack =(String) SPUtils.get("ifblack","3");
+        if (storedIfblack != null && !storedIfblack.equals("null")) {
+            ifblack = storedIfblack;
         }
         // The isUrl flag changes the third argument, "800" versus "100", and only the non-URL call
         // appends ",7" to ifblack. With ifblack "3", the list call sends "3,7".
@@ -121,11 +121,11 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
                 try {
                     String result = body.string();
                     if(result.startsWith("{")){
-                        BannerBean responseBody = JSON.parseObject(result, BannerBean.class);
-                        if (responseBody != null && responseBody.isSuccess()){
-                            mView.banner(responseBody.getModel());
+                        BannerBean response = JSON.parseObject(result, BannerBean.class);
+                        if (response != null && response.isSuccess()){
+                            mView.banner(response.getModel());
                         }else {
-                            mView.netWorkError(responseBody.getMsgInfo());
+                            mView.netWorkError(response.getMsgInfo());
                         }
                     }
                 } catch (IOException e) {
@@ -167,7 +167,7 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
         eventProductlist.setEventCst("VISIT");
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
-            public void onNext(ResponseBody s) {
+            public void onNext(ResponseBody body) {
 
             }
 
@@ -201,7 +201,7 @@ public class CreditLifePresenterImpl extends BasePresenter<BaseView.CreditLifeVi
         eventProductlist.setEventCst("VISIT");
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
-            public void onNext(ResponseBody s) {
+            public void onNext(ResponseBody body) {
                 Log.i("qqqqq","onNext: ");
             }
 

@@ -59,11 +59,11 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
             }
         };
         String ifblack ="3";
-        String blacsk =(String) SPUtils.get("ifblack","3");
+        String storedIfblack =(String) SPUtils.get("ifblack","3");
         // The default stays "3" unless the stored value is neither null nor the text "null"; ",7"
         // is always appended to it.
-        if (blacsk != null&&!blacsk.equals("null")){
-            ifblack=blacsk;
+        if (storedIfblack != null&&!storedIfblack.equals("null")){
+            ifblack=storedIfblack;
         }
         // ProgressObserver is used here, while the event calls use MyObserver.
         ApiMethods.hotRecommended(new ProgressObserver<>(mActivity, observerOnNextListener),"2",type,"20",sortMethod, orderRate, gjjExtract,accumulateFund,ifblack+",7");
@@ -91,7 +91,7 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
         eventProductlist.setEventCst("VISIT");
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
-            public void onNext(ResponseBody s) {
+            public void onNext(ResponseBody body) {
 
             }
 

@@ -82,7 +82,7 @@ public class CreditShopPresenterImpl extends BasePresenter<BaseView.CreditShopVi
         eventProductlist.setEventCst("VISIT");
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
-            public void onNext(ResponseBody s) {
+            public void onNext(ResponseBody body) {
 
             }
 

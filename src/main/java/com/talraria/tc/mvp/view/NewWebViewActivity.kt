@@ -1,6 +1,7 @@
 package com.talraria.tc.mvp.view
 
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.just.agentweb.AgentWeb
 import com.talraria.tc.R
@@ -17,13 +18,13 @@ class NewWebViewActivity : CommonActivity() {
 
     override fun initData() {
         // May be null when the caller passes no "url" extra; it is handed to go() as is.
-        var unsTr = intent.getStringExtra("url")
+        var url = intent.getStringExtra("url")
         mAgentWeb = AgentWeb.with(this)// 传入Activity
-            .setAgentWebParent(container,LinearLayout.LayoutParams(-1,-1))// 传入AgentWeb的父控件 如果父控件为 RelativeLayout ，那么第二参数需要传入 RelativeLayout.LayoutParams
+            .setAgentWebParent(container,LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))// 传入AgentWeb的父控件 如果父控件为 RelativeLayout ，那么第二参数需要传入 RelativeLayout.LayoutParams
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
-            .go(unsTr)
+            .go(url)
     }
 
     override fun initView() {

@@ -176,7 +176,7 @@ public class LoginActivity extends CommonActivity implements View.OnClickListene
     }
 
     @Override
-    public void resultData(boolean bl) {
+    public void resultData(boolean status) {
         mCustomPopWindow.dissmiss();
         startActivity(HomeActivity.class);
         SPUtils.setLogin(true);
@@ -238,7 +238,7 @@ public class LoginActivity extends CommonActivity implements View.OnClickListene
                     ToastUtils.show("\u8eab\u4efd\u8bc1\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
                 }
-                if (!com.talraria.tc.utils.Utils.isChinaMobileNO(mobileNum)) {
+                if (!Utils.isChinaMobileNO(mobileNum)) {
                     ToastUtils.show("\u624b\u673a\u53f7\u683c\u5f0f\u6709\u8bef");
                     return;
                 }
