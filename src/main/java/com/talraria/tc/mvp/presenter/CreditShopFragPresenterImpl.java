@@ -29,10 +29,10 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
     }
 
     /**
-     * The page number is fixed at "2" and the page size at "20"; the other filters are passed
+     * The status is fixed at "2" (all) and the page size at "20"; the other filters are passed
      * straight through.
      */
-    public void getHotRecommendInfos(String type,String sortMethod,String orderRate, String gjjExtract,String accumulateFund){
+    public void getHotRecommendInfos(String page,String amountFrom,String amountTo, String periodFrom,String periodTo){
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
             public void onNext(ResponseBody body) {
@@ -66,7 +66,7 @@ public class CreditShopFragPresenterImpl extends BasePresenter<BaseView.CreditSh
             ifblack=storedIfblack;
         }
         // ProgressObserver is used here, while the event calls use MyObserver.
-        ApiMethods.hotRecommended(new ProgressObserver<>(mActivity, observerOnNextListener),"2",type,"20",sortMethod, orderRate, gjjExtract,accumulateFund,ifblack+",7");
+        ApiMethods.hotRecommended(new ProgressObserver<>(mActivity, observerOnNextListener),"2",page,"20",amountFrom, amountTo, periodFrom,periodTo,ifblack+",7");
     }
 
     /**

@@ -29,7 +29,7 @@ public class CreditShopPresenterImpl extends BasePresenter<BaseView.CreditShopVi
      * Uses the same fixed arguments "2" and "20" as the fragment presenter, but passes "" where
      * that one passes the ifblack string.
      */
-    public void getHotRecommendInfos(String type,String sortMethod,String orderRate, String gjjExtract,String accumulateFund){
+    public void getHotRecommendInfos(String page,String amountFrom,String amountTo, String periodFrom,String periodTo){
         ObserverOnNextListener observerOnNextListener = new ObserverOnNextListener<ResponseBody, Throwable>() {
             @Override
             public void onNext(ResponseBody body) {
@@ -55,7 +55,7 @@ public class CreditShopPresenterImpl extends BasePresenter<BaseView.CreditShopVi
                 mView.netWorkError(e.getMessage());
             }
         };
-        ApiMethods.hotRecommended(new ProgressObserver<>(mActivity, observerOnNextListener),"2",type,"20",sortMethod, orderRate, gjjExtract,accumulateFund,"");
+        ApiMethods.hotRecommended(new ProgressObserver<>(mActivity, observerOnNextListener),"2",page,"20",amountFrom, amountTo, periodFrom,periodTo,"");
     }
 
     /**

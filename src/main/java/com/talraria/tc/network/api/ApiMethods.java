@@ -208,11 +208,11 @@ public class ApiMethods {
     }
 
     /**
-     * configuration is fixed at "200" here; the callers pass the loan-period bounds as
-     * configurationId and productTabIds, which go out as period_from and period_to.
+     * configuration is fixed at "200" here; the loan-period bounds go out as period_from and
+     * period_to.
      */
     public static void hotRecommended(Observer<ResponseBody> subscriber, String status, String page, String pageSize,
-                                      String amountFrom, String amountTo, String configurationId, String productTabIds, String configurationStatus) {
+                                      String amountFrom, String amountTo, String periodFrom, String periodTo, String configurationStatus) {
         RequestUtils utils = new RequestUtils("i.loan.spread.service.select.spread.list.by.configuration", "1.0", "6");
         utils.addParams("status", status);//上下架：下架-1，上架1，全部2
         utils.addParams("page", page);
@@ -230,8 +230,8 @@ public class ApiMethods {
         utils.addParams("name", "");//产品名称
         utils.addParams("amount_from", amountFrom);
         utils.addParams("amount_to", amountTo);
-        utils.addParams("period_from", configurationId);
-        utils.addParams("period_to", productTabIds);
+        utils.addParams("period_from", periodFrom);
+        utils.addParams("period_to", periodTo);
         utils.addParams("tag_id", "");
         utils.addParams("tab_id", "");//产品标签  ID 多个id用，隔开
         utils.addParams("spread_ids", "");

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -190,11 +189,11 @@ public class DialogCircleProgress extends Dialog {
             mDialog.setCanceledOnTouchOutside(canceloutside);
             mDialog.setCancelable(cancelable);
 
-            progressTextView = (TextView) mDialog.findViewById(R.id.progreeTextView);
-            ImageView loading_up_iv = (ImageView) mDialog.findViewById(R.id.loading_up_iv);
-            ImageView loading_bottom_iv = (ImageView) mDialog.findViewById(R.id.loading_bottom_iv);
+            progressTextView = mDialog.findViewById(R.id.progreeTextView);
+            ImageView loading_up_iv = mDialog.findViewById(R.id.loading_up_iv);
+            ImageView loading_bottom_iv = mDialog.findViewById(R.id.loading_bottom_iv);
             // 重置dialog的属性
-            LinearLayout llProgress = (LinearLayout) mDialog.findViewById(R.id.llProgress);
+            LinearLayout llProgress = mDialog.findViewById(R.id.llProgress);
             // dialogSize is a pixel count, converted from dp by setDialogSize.
             llProgress.setLayoutParams(new LinearLayout.LayoutParams(dialogSize, dialogSize));
             // 重置字体的属性
@@ -209,7 +208,6 @@ public class DialogCircleProgress extends Dialog {
 
             Animation circleAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_anim);
             LinearInterpolator lin = new LinearInterpolator();
-            AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
             circleAnimation.setInterpolator(lin);
             if (circleAnimation != null) {
                 loading_up_iv.startAnimation(circleAnimation);

@@ -91,9 +91,8 @@ public class CreditReportActivity extends CommonActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 Log.i("zkd", "[TablayoutWithRecyclerActivity][onScrollStateChanged]==> State : " + newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. The tap-driven scroll has ended, so user
-                // scrolling syncs the tabs again.
-                if (newState == 0) {
+                // The tap-driven scroll has ended, so user scrolling syncs the tabs again.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isClick = false;
                 }
             }

@@ -208,10 +208,8 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
         View contentView = layoutInflater.inflate(R.layout.popup_sort_screen, null);
         handleLogic(contentView,anchor,strings,selectStr);
         //获取锚点View在屏幕上的位置
-        int[] a = new int[2];
-        anchor.getLocationOnScreen(a);
-        int x = a[0];
-        int y = a[1];
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
         // Full-size popup dropped 5px below the anchor tab.
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
@@ -234,20 +232,20 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
     }
 
     private void handleLogic(View contentView,View anchor, List<String> strings, String s) {
-        List<Item> items1 = new ArrayList<>();
+        List<Item> items = new ArrayList<>();
         for (int i = 0; i < strings.size(); i++) {
-            Item item1 = new Item();
-            item1.setText(strings.get(i));
+            Item item = new Item();
+            item.setText(strings.get(i));
             // Exact text match against the tab's current label marks the selected row.
             if (strings.get(i).equals(s)) {
-                item1.setSelect(true);
+                item.setSelect(true);
             }
-            items1.add(item1);
+            items.add(item);
         }
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.sort_rv);
+        RecyclerView recyclerView = contentView.findViewById(R.id.sort_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ItemSelectAdapter itemSelectAdapter = new ItemSelectAdapter();
-        itemSelectAdapter.setNewData(items1);
+        itemSelectAdapter.setNewData(items);
         recyclerView.setAdapter(itemSelectAdapter);
         recyclerView.addItemDecoration(new VerticalltemDecoration(5));
         itemSelectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -273,8 +271,7 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
                                 // example, "5000以内" gives amount_to "5000".
                                 Pattern p = Pattern.compile("[^0-9]");
                                 Matcher m = p.matcher(selectStr);
-                                String temp = m.replaceAll("").trim();
-                                amount_to = temp;
+                                amount_to = m.replaceAll("").trim();
                             } else if (selectStr.contains("~")) {
                                 // The halves are used as-is with no unit stripping; for example,
                                 // "1000~5000" gives "1000" and "5000".
@@ -283,8 +280,7 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
                             } else if (selectStr.contains("以上")) {
                                 Pattern p = Pattern.compile("[^0-9]");
                                 Matcher m = p.matcher(selectStr);
-                                String temp = m.replaceAll("").trim();
-                                amount_from = temp;
+                                amount_from = m.replaceAll("").trim();
                                 amount_to = "";
                             }
                         } else {
@@ -296,8 +292,7 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
                                 period_from = "";
                                 Pattern p = Pattern.compile("[^0-9]");
                                 Matcher m = p.matcher(selectStr);
-                                String temp = m.replaceAll("").trim();
-                                period_to = temp;
+                                period_to = m.replaceAll("").trim();
                             } else if (selectStr.contains("~")) {
                                 // Period halves drop "天" first; for example, "7天~30天" gives "7"
                                 // and "30".
@@ -306,8 +301,7 @@ public class CreditShopActivity extends CommonActivity implements SwipeRefreshLa
                             } else if (selectStr.contains("以上")) {
                                 Pattern p = Pattern.compile("[^0-9]");
                                 Matcher m = p.matcher(selectStr);
-                                String temp = m.replaceAll("").trim();
-                                period_from = temp;
+                                period_from = m.replaceAll("").trim();
                                 period_to = "";
                             }
                         }

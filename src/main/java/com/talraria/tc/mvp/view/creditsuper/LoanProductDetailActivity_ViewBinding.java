@@ -23,7 +23,7 @@ import com.talraria.tc.R;
 public class LoanProductDetailActivity_ViewBinding implements Unbinder {
   private LoanProductDetailActivity target;
 
-  private View view7f090040;
+  private View applyImmediatelyBtView;
 
   @UiThread
   public LoanProductDetailActivity_ViewBinding(LoanProductDetailActivity target) {
@@ -52,7 +52,7 @@ public class LoanProductDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.apply_immediately_bt, "field 'applyImmediatelyBt' and method 'onViewClicked'");
     target.applyImmediatelyBt = Utils.castView(view, R.id.apply_immediately_bt, "field 'applyImmediatelyBt'", Button.class);
     // The button is kept so that unbind can remove the listener set below.
-    view7f090040 = view;
+    applyImmediatelyBtView = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked is not run twice for one
     // quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class LoanProductDetailActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the button from still holding the activity through the click
     // callback.
-    view7f090040.setOnClickListener(null);
-    view7f090040 = null;
+    applyImmediatelyBtView.setOnClickListener(null);
+    applyImmediatelyBtView = null;
   }
 }

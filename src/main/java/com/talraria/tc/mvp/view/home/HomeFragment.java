@@ -109,14 +109,14 @@ public class HomeFragment extends CommonLazyFragment implements BaseView.HomeVie
         bgaBanner.setPageChangeDuration(800);
 
         //从sharedpreference缓存中取配置文件
-        String configResponse = (String) SPUtils.get("userObject", "");
+        String configJson = (String) SPUtils.get("userObject", "");
         // Figures come only from the "userObject" cache; with nothing cached the text views keep
         // their layout defaults.
-        if (!TextUtils.isEmpty(configResponse)) {
+        if (!TextUtils.isEmpty(configJson)) {
             //解析缓存中的配置文件
-            ConfigResponse configResponse1 = new Gson().fromJson(configResponse, ConfigResponse.class);
+            ConfigResponse configResponse = new Gson().fromJson(configJson, ConfigResponse.class);
             //解析遍历配置文件
-            List<Config> configs = configResponse1.getModel();
+            List<Config> configs = configResponse.getModel();
 
             // Each config entry is matched by name, and entries with unknown names are ignored.
             for (int i = 0; i < configs.size(); i++) {

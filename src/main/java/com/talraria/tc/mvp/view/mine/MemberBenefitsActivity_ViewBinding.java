@@ -26,13 +26,13 @@ public class MemberBenefitsActivity_ViewBinding implements Unbinder {
    * Clickable views are kept here, not read back from the activity, so unbind can still clear
    * their listeners after the activity's fields are nulled.
    */
-  private View view7f09019e;
+  private View openVipBtView;
 
-  private View view7f090164;
+  private View loanRecordTvView;
 
-  private View view7f090044;
+  private View ascendingLineTvView;
 
-  private View view7f090060;
+  private View billManagerTvView;
 
   @UiThread
   public MemberBenefitsActivity_ViewBinding(MemberBenefitsActivity target) {
@@ -51,7 +51,7 @@ public class MemberBenefitsActivity_ViewBinding implements Unbinder {
     target.maxCreditAmountTv = Utils.findRequiredViewAsType(source, R.id.max_credit_amount_tv, "field 'maxCreditAmountTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.open_vip_bt, "field 'openVipBt' and method 'onViewClicked'");
     target.openVipBt = Utils.castView(view, R.id.open_vip_bt, "field 'openVipBt'", Button.class);
-    view7f09019e = view;
+    openVipBtView = view;
     // The debouncing listener drops a repeat tap that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MemberBenefitsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.loan_record_tv, "field 'loanRecordTv' and method 'onViewClicked'");
     target.loanRecordTv = Utils.castView(view, R.id.loan_record_tv, "field 'loanRecordTv'", TextView.class);
-    view7f090164 = view;
+    loanRecordTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MemberBenefitsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ascending_line_tv, "field 'ascendingLineTv' and method 'onViewClicked'");
     target.ascendingLineTv = Utils.castView(view, R.id.ascending_line_tv, "field 'ascendingLineTv'", TextView.class);
-    view7f090044 = view;
+    ascendingLineTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MemberBenefitsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bill_manager_tv, "field 'billManagerTv' and method 'onViewClicked'");
     target.billManagerTv = Utils.castView(view, R.id.bill_manager_tv, "field 'billManagerTv'", TextView.class);
-    view7f090060 = view;
+    billManagerTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public class MemberBenefitsActivity_ViewBinding implements Unbinder {
     target.memberBenefitsRv = null;
     target.distributionBenefitsRv = null;
 
-    view7f09019e.setOnClickListener(null);
-    view7f09019e = null;
-    view7f090164.setOnClickListener(null);
-    view7f090164 = null;
-    view7f090044.setOnClickListener(null);
-    view7f090044 = null;
-    view7f090060.setOnClickListener(null);
-    view7f090060 = null;
+    openVipBtView.setOnClickListener(null);
+    openVipBtView = null;
+    loanRecordTvView.setOnClickListener(null);
+    loanRecordTvView = null;
+    ascendingLineTvView.setOnClickListener(null);
+    ascendingLineTvView = null;
+    billManagerTvView.setOnClickListener(null);
+    billManagerTvView = null;
   }
 }

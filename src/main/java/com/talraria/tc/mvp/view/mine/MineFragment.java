@@ -68,7 +68,7 @@ public class MineFragment extends CommonLazyFragment implements BaseView.MineFra
         }
         // Both reads of userId default to "", so a missing id takes the not-logged-in branch.
         if (!TextUtils.isEmpty((String) SPUtils.get("userId", ""))) {
-            userIdTv.setText("ID " + (String) SPUtils.get("userId", ""));
+            userIdTv.setText("ID " + SPUtils.get("userId", ""));
         }else {
             userIdTv.setText("ID " + "未登录");
         }
@@ -179,21 +179,21 @@ public class MineFragment extends CommonLazyFragment implements BaseView.MineFra
                 // ID_CREDIT_REPORTING.
                 ToastUtils.show("该功能正在开发中...");
                 //上报征信记录查询事件
-                EventProductlist dataCollectionBean = new EventProductlist();
-                dataCollectionBean.setId("ID_CREDIT_REPORTING");
+                EventProductlist eventProductlist = new EventProductlist();
+                eventProductlist.setId("ID_CREDIT_REPORTING");
                 // Both callbacks are empty, so the report's success and failure are both ignored.
-                MyObserver<ResponseBody> subscriber2 = new MyObserver<>(getActivity(), new ObserverOnNextListener<ResponseBody, Throwable>() {
+                MyObserver<ResponseBody> subscriber = new MyObserver<>(getActivity(), new ObserverOnNextListener<ResponseBody, Throwable>() {
                     @Override
-                    public void onNext(ResponseBody a) {
+                    public void onNext(ResponseBody responseBody) {
 
                     }
 
                     @Override
-                    public void onError(Throwable object) {
+                    public void onError(Throwable e) {
 
                     }
                 });
-                ApiMethods.reportEvent(subscriber2, dataCollectionBean);
+                ApiMethods.reportEvent(subscriber, eventProductlist);
                 break;
 
         }

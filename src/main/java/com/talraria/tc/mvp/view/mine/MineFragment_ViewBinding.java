@@ -23,25 +23,25 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * One field per click target, kept so unbind can detach each listener.
    */
-  private View view7f0902b5;
+  private View welfareIvView;
 
-  private View view7f09027f;
+  private View tvMyAccountView;
 
-  private View view7f090286;
+  private View tvSafetyView;
 
-  private View view7f09026a;
+  private View tvAboutView;
 
-  private View view7f090285;
+  private View tvRelationView;
 
-  private View view7f090287;
+  private View tvSettingView;
 
-  private View view7f09028c;
+  private View tvWalletView;
 
-  private View view7f09026d;
+  private View tvBorrowView;
 
-  private View view7f09028b;
+  private View tvVipView;
 
-  private View view7f090272;
+  private View tvControlView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -53,7 +53,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.userIdTv = Utils.findRequiredViewAsType(source, R.id.user_id_tv, "field 'userIdTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.welfare_iv, "field 'welfareIv' and method 'onViewClicked'");
     target.welfareIv = Utils.castView(view, R.id.welfare_iv, "field 'welfareIv'", ImageView.class);
-    view7f0902b5 = view;
+    welfareIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Ids bound only for clicks need no field in the fragment, but they still must exist or the
     // lookup throws.
     view = Utils.findRequiredView(source, R.id.tv_my_account, "method 'onViewClicked'");
-    view7f09027f = view;
+    tvMyAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_safety, "method 'onViewClicked'");
-    view7f090286 = view;
+    tvSafetyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_about, "method 'onViewClicked'");
-    view7f09026a = view;
+    tvAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_relation, "method 'onViewClicked'");
-    view7f090285 = view;
+    tvRelationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
-    view7f090287 = view;
+    tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wallet, "method 'onViewClicked'");
-    view7f09028c = view;
+    tvWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_borrow, "method 'onViewClicked'");
-    view7f09026d = view;
+    tvBorrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onViewClicked'");
-    view7f09028b = view;
+    tvVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_control, "method 'onViewClicked'");
-    view7f090272 = view;
+    tvControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,25 +151,25 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so removing them stops the views from holding the
     // fragment.
-    view7f0902b5.setOnClickListener(null);
-    view7f0902b5 = null;
-    view7f09027f.setOnClickListener(null);
-    view7f09027f = null;
-    view7f090286.setOnClickListener(null);
-    view7f090286 = null;
-    view7f09026a.setOnClickListener(null);
-    view7f09026a = null;
-    view7f090285.setOnClickListener(null);
-    view7f090285 = null;
-    view7f090287.setOnClickListener(null);
-    view7f090287 = null;
-    view7f09028c.setOnClickListener(null);
-    view7f09028c = null;
-    view7f09026d.setOnClickListener(null);
-    view7f09026d = null;
-    view7f09028b.setOnClickListener(null);
-    view7f09028b = null;
-    view7f090272.setOnClickListener(null);
-    view7f090272 = null;
+    welfareIvView.setOnClickListener(null);
+    welfareIvView = null;
+    tvMyAccountView.setOnClickListener(null);
+    tvMyAccountView = null;
+    tvSafetyView.setOnClickListener(null);
+    tvSafetyView = null;
+    tvAboutView.setOnClickListener(null);
+    tvAboutView = null;
+    tvRelationView.setOnClickListener(null);
+    tvRelationView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
+    tvWalletView.setOnClickListener(null);
+    tvWalletView = null;
+    tvBorrowView.setOnClickListener(null);
+    tvBorrowView = null;
+    tvVipView.setOnClickListener(null);
+    tvVipView = null;
+    tvControlView.setOnClickListener(null);
+    tvControlView = null;
   }
 }
